@@ -1,0 +1,209 @@
+package fr.norrania.arbre;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Arbre implements Iterable<Valeur>
+{
+    private Valeur        valeur;
+    private Arbre         filsGauche;
+    private Arbre         filsDroit;
+    /**
+     * Records this node's value plus every value passed through ajouter here, so the root's list
+     * holds all values inserted into the whole tree, including rejected duplicates.
+     */
+    private List<Valeur> listV = new ArrayList<Valeur> ();
+
+    public Arbre(Valeur val)
+    {
+        try
+        {
+            valeur = val;
+            listV.add(valeur);
+            filsGauche = null;
+            filsDroit = null;
+        }
+        catch (NullPointerException e)
+        {
+            System.out.print("Erreur de valeur\n");
+            e.printStackTrace();
+        }
+        
+    }
+    
+    public boolean aFilsDroit ()
+    {
+        if (filsDroit!=null)
+        {
+            return true;
+        }
+        return false;
+    }
+    
+    public boolean aFilsGauche ()
+    {
+        if (filsGauche!=null)
+        {
+            return true;
+        }
+        return false;
+    }
+    
+    public boolean estFeuille ()
+    {
+        if ((!aFilsDroit())&&(!aFilsGauche()))
+        {
+            return true;
+        }
+        return false;
+    }
+
+    public boolean ajouter(Valeur newValeur)
+    {
+        int diffVal;
+        try
+        {
+            // A null newValeur throws here, before it is added to listV.
+            diffVal = newValeur.compareTo(valeur);
+            // Added before the duplicate check, so a value equal to this node still lands in listV
+            // even though ajouter returns false.
+            listV.add(newValeur);
+        }
+        catch (NullPointerException e)
+        {
+            System.out.print("Erreur de valeur\n");
+            e.printStackTrace();
+            return false;
+        }
+        // Equal values are refused, so the tree never holds two nodes that compare as 0.
+        if (diffVal == 0)
+        {
+            return false;
+        }
+        else if (diffVal > 0)
+        {
+            if (this.aFilsDroit())
+            {
+                // The child's own list also records newValeur, so each value appears in the list
+                // of every node on its insertion path.
+                this.getFilsDroit().ajouter(newValeur);
+            }
+            else 
+            {
+                filsDroit = new Arbre(newValeur);
+            }
+           
+        }
+        else if (diffVal < 0)
+        {
+            if (this.aFilsGauche())
+            {
+                this.getFilsGauche().ajouter(newValeur);
+            }
+            else 
+            {
+                filsGauche = new Arbre(newValeur);
+            }
+        }
+        return true;
+    }
+
+    public boolean ajouter(Arbre sousArbre)
+    {
+        return false;
+    }
+
+    public boolean extraire(Arbre sousArbre, Valeur valeur)
+    {
+        return false;
+    }
+    
+    public boolean contains (Valeur valeurRecherche)
+    {
+        try
+        {
+            // valeur is the receiver, so the sign is reversed compared with ajouter: negative
+            // means the searched value is larger.
+            int diffVal = valeur.compareTo(valeurRecherche);
+            if (diffVal == 0) // On a trouvé la valeur
+            {
+               return true;
+            }
+            else if (diffVal < 0) // valeurRecherche > valeur, on va à droite
+            {
+                if (!this.aFilsDroit()) // Pas d'enfant, cela ne sert à rien de chercher
+                {
+                    return false;
+                }
+                else // Y a quelqu'un, on teste si valeurRecherche est contenue dans le sous Arbre
+                {
+                    return this.getFilsDroit().contains(valeurRecherche);
+                }
+            }
+            else // valeurRecherche < valeur, on va à gauche
+            {
+                if (this.aFilsGauche()) 
+                // S'il y a un enfant, on vérifie s'il contient valeurRecherche
+                {
+                    return this.getFilsGauche().contains(valeurRecherche);
+                }
+            }
+            // Reached only when going left with no left child.
+            return false;
+        }
+        catch (NullPointerException e)
+        {
+            System.out.print("Erreur de valeur\n");
+            e.printStackTrace();
+            return false;
+        }
+    }
+    
+    public void sauver(String nomDeFichier) throws SauvegardeArbreException
+    {
+        try
+        {
+            FileOutputStream fichier = new FileOutputStream(new File(nomDeFichier));
+            ObjectOutputStream oos = new ObjectOutputStream(fichier);
+            // Arbre does not declare Serializable, so writeObject fails with
+            // NotSerializableException, surfacing as SauvegardeArbreException. The stream is not
+            // closed on either path.
+            oos.writeObject(this);
+        }
+        catch (Exception e)
+        {
+            throw new SauvegardeArbreException(e);
+        }
+    }
+
+    /**
+     * Iterates in sorted order, not tree order, via the value list gathered during insertion.
+     */
+    public IterateurOrdonneArbre iterator()
+    {
+        return new IterateurOrdonneArbre(this);
+    }
+
+    public Valeur getValeur()
+    {
+        return valeur;
+    }
+
+    public Arbre getFilsGauche()
+    {
+        return filsGauche;
+    }
+
+    public Arbre getFilsDroit()
+    {
+        return filsDroit;
+    }
+    
+    public List<Valeur> getListeVal()
+    {
+        return listV;
+    }
+}

@@ -1,0 +1,61 @@
+package fr.norrania.arbre;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public class IterateurOrdonneArbre implements Iterator<Valeur>
+{
+    private Arbre          aParcourir;
+    private List<Valeur> listValeur;
+    private int index = 0;
+
+    public IterateurOrdonneArbre(Arbre arbre)
+    {
+        aParcourir = arbre;
+        initialiserFile();
+    }
+
+    @Override
+    public boolean hasNext()
+    {
+        if (index < listValeur.size())
+        {
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public Valeur next()
+    {
+        if (hasNext())
+        {
+            return listValeur.get(index++);
+        }
+        else
+        {
+            throw new NoSuchElementException();
+        }
+    }
+
+    @Override
+    public void remove()
+    {
+        
+    }
+
+    private void initialiserFile()
+    {
+        // Shares the tree's own list rather than a copy, so sorting reorders the Arbre's list in
+        // place and later ajouter calls alter what this iterator sees.
+        listValeur = aParcourir.getListeVal();
+        // Sorting uses Valeur.compareTo; duplicates rejected by the tree still appear here, since
+        // they were recorded in the list.
+        Collections.sort(listValeur);
+    }
+}
