@@ -12,8 +12,8 @@ public class Arbre implements Iterable<Valeur>
     private Arbre         filsGauche;
     private Arbre         filsDroit;
     /**
-     * Records this node's value plus every value passed through ajouter here, so the root's list
-     * holds all values inserted into the whole tree, including rejected duplicates.
+     * Holds this node's value and every value added below it, so each node's list is exactly the
+     * values of its subtree.
      */
     private List<Valeur> listV = new ArrayList<Valeur> ();
 
@@ -64,13 +64,11 @@ public class Arbre implements Iterable<Valeur>
     public boolean ajouter(Valeur newValeur)
     {
         int diffVal;
+        boolean ajoute = true;
         try
         {
             // A null newValeur throws here, before it is added to listV.
             diffVal = newValeur.compareTo(valeur);
-            // Added before the duplicate check, so a value equal to this node still lands in listV
-            // even though ajouter returns false.
-            listV.add(newValeur);
         }
         catch (NullPointerException e)
         {
@@ -89,7 +87,7 @@ public class Arbre implements Iterable<Valeur>
             {
                 // The child's own list also records newValeur, so each value appears in the list
                 // of every node on its insertion path.
-                this.getFilsDroit().ajouter(newValeur);
+                ajoute = this.getFilsDroit().ajouter(newValeur);
             }
             else 
             {
@@ -101,14 +99,19 @@ public class Arbre implements Iterable<Valeur>
         {
             if (this.aFilsGauche())
             {
-                this.getFilsGauche().ajouter(newValeur);
+                ajoute = this.getFilsGauche().ajouter(newValeur);
             }
             else 
             {
                 filsGauche = new Arbre(newValeur);
             }
         }
-        return true;
+        // A value refused deeper down is not recorded here either.
+        if (ajoute)
+        {
+            listV.add(newValeur);
+        }
+        return ajoute;
     }
 
     public boolean ajouter(Arbre sousArbre)

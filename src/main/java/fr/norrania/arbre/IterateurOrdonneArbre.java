@@ -54,8 +54,7 @@ public class IterateurOrdonneArbre implements Iterator<Valeur>
         // Shares the tree's own list rather than a copy, so sorting reorders the Arbre's list in
         // place and later ajouter calls alter what this iterator sees.
         listValeur = aParcourir.getListeVal();
-        // Sorting uses Valeur.compareTo; duplicates rejected by the tree still appear here, since
-        // they were recorded in the list.
+        // Sorting uses Valeur.compareTo; the list holds each value of the subtree once.
         Collections.sort(listValeur);
     }
 }
