@@ -3,11 +3,14 @@ package fr.norrania.arbre;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Arbre implements Iterable<Valeur>
+public class Arbre implements Iterable<Valeur>, Serializable
 {
+    private static final long serialVersionUID = 1L;
+
     private Valeur        valeur;
     private Arbre         filsGauche;
     private Arbre         filsDroit;
@@ -171,10 +174,8 @@ public class Arbre implements Iterable<Valeur>
         {
             FileOutputStream fichier = new FileOutputStream(new File(nomDeFichier));
             ObjectOutputStream oos = new ObjectOutputStream(fichier);
-            // Arbre does not declare Serializable, so writeObject fails with
-            // NotSerializableException, surfacing as SauvegardeArbreException. The stream is not
-            // closed on either path.
             oos.writeObject(this);
+            oos.close();
         }
         catch (Exception e)
         {

@@ -2,8 +2,12 @@ package fr.norrania.arbre;
 
 import fr.norrania.transport.Voiture;
 
-public class Valeur implements Comparable<Valeur>
+import java.io.Serializable;
+
+public class Valeur implements Comparable<Valeur>, Serializable
 {
+    private static final long serialVersionUID = 1L;
+
     private int valI;
     private Voiture valV;
     /**

@@ -1,7 +1,11 @@
 package fr.norrania.transport;
 
-public abstract class Vehicule
+import java.io.Serializable;
+
+public abstract class Vehicule implements Serializable
 {
+    private static final long serialVersionUID = 1L;
+
     private final String marque;
     private final String modele;
     

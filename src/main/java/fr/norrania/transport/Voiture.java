@@ -2,6 +2,8 @@ package fr.norrania.transport;
 
 public class Voiture extends Vehicule implements Comparable<Voiture>
 {
+    private static final long serialVersionUID = 1L;
+
     private int kilometrage;
     private TypeMoteur moteur;
     

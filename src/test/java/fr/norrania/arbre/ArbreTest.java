@@ -3,15 +3,28 @@ package fr.norrania.arbre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import fr.norrania.transport.TypeMoteur;
+import fr.norrania.transport.Voiture;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ArbreTest
 {
+    @Rule
+    public TemporaryFolder dossier = new TemporaryFolder();
+
     /**
      * Les entiers d'un arbre, dans l'ordre de son itérateur.
      */
@@ -43,5 +56,40 @@ public class ArbreTest
 
         assertEquals(Arrays.asList(3, 5, 7, 8), entiers(arbre));
         assertEquals(Arrays.asList(7, 8), entiers(arbre.getFilsDroit()));
+    }
+
+    @Test
+    public void sauverEcritLArbreDeVoitures() throws Exception
+    {
+        Arbre arbre = new Arbre(new Valeur(new Voiture("Fiat","Palio",100000,TypeMoteur.Gpl)));
+        arbre.ajouter(new Valeur(new Voiture("Renaul","Clio",85000,TypeMoteur.Diesel)));
+        arbre.ajouter(new Valeur(new Voiture("Ferrari","599 GTO",210000,TypeMoteur.Essence)));
+        File fichier = new File(dossier.getRoot(), "arbre.ser");
+        arbre.sauver(fichier.getPath());
+
+        ObjectInputStream ois = new ObjectInputStream(new FileInputStream(fichier));
+        Arbre lu = (Arbre) ois.readObject();
+        ois.close();
+        IterateurOrdonneArbre attendu = arbre.iterator();
+        for (Valeur v : lu)
+        {
+            assertTrue(v.getValV().equals(attendu.next().getValV()));
+        }
+        assertFalse(attendu.hasNext());
+    }
+
+    @Test
+    public void sauverDansUnDossierAbsentEchoue()
+    {
+        File fichier = new File(new File(dossier.getRoot(), "absent"), "arbre.ser");
+        try
+        {
+            new Arbre(new Valeur(5)).sauver(fichier.getPath());
+            fail("SauvegardeArbreException attendue");
+        }
+        catch (SauvegardeArbreException e)
+        {
+            assertTrue(e.getCause() instanceof FileNotFoundException);
+        }
     }
 }
