@@ -119,12 +119,63 @@ public class Arbre implements Iterable<Valeur>, Serializable
 
     public boolean ajouter(Arbre sousArbre)
     {
-        return false;
+        boolean toutAjoute = true;
+        // Chaque valeur passe par ajouter(Valeur), l'arbre reste ordonné
+        for (Valeur v : sousArbre.getListeVal())
+        {
+            if (!this.ajouter(v))
+            {
+                toutAjoute = false;
+            }
+        }
+        return toutAjoute;
     }
 
     public boolean extraire(Arbre sousArbre, Valeur valeur)
     {
-        return false;
+        Arbre fils;
+        int diffVal = valeur.compareTo(this.getValeur());
+        if (diffVal > 0) // valeur > celle du noeud, on va à droite
+        {
+            fils = this.getFilsDroit();
+        }
+        else if (diffVal < 0) // valeur < celle du noeud, on va à gauche
+        {
+            fils = this.getFilsGauche();
+        }
+        else // La racine reste toujours dans l'arbre
+        {
+            return false;
+        }
+        if (fils == null) // Pas d'enfant, valeur n'est pas dans l'arbre
+        {
+            return false;
+        }
+        List<Valeur> extraites = new ArrayList<Valeur>(fils.getListeVal());
+        if (fils.getValeur().compareTo(valeur) == 0) // On a trouvé le noeud, on le détache
+        {
+            if (diffVal > 0)
+            {
+                filsDroit = null;
+            }
+            else
+            {
+                filsGauche = null;
+            }
+            sousArbre.ajouter(fils);
+        }
+        else if (fils.extraire(sousArbre, valeur))
+        {
+            // Ce qui reste dans la liste du fils n'a pas été extrait
+            extraites.removeAll(fils.getListeVal());
+        }
+        else
+        {
+            return false;
+        }
+        // Valeur n'a pas d'equals : removeAll retire ces objets mêmes, partagés par les listes du chemin
+        listV.removeAll(extraites);
+        return true;
     }
     
     public boolean contains (Valeur valeurRecherche)

@@ -38,6 +38,16 @@ public class ArbreTest
         return liste;
     }
 
+    private static Arbre arbre(int... valeurs)
+    {
+        Arbre arbre = new Arbre(new Valeur(valeurs[0]));
+        for (int i = 1; i < valeurs.length; i++)
+        {
+            arbre.ajouter(new Valeur(valeurs[i]));
+        }
+        return arbre;
+    }
+
     @Test
     public void ajouterRefuseLesValeursDejaPresentes()
     {
@@ -91,5 +101,39 @@ public class ArbreTest
         {
             assertTrue(e.getCause() instanceof FileNotFoundException);
         }
+    }
+
+    @Test
+    public void ajouterUnArbreAjouteChaqueValeur()
+    {
+        Arbre arbre = arbre(5, 3, 8);
+        Arbre autre = arbre(7, 8, 1);
+        assertFalse(arbre.ajouter(autre));
+        assertEquals(Arrays.asList(1, 3, 5, 7, 8), entiers(arbre));
+        assertTrue(arbre.contains(new Valeur(7)));
+        assertEquals(Arrays.asList(1, 7, 8), entiers(autre));
+        assertTrue(arbre.ajouter(arbre(9, 10)));
+    }
+
+    @Test
+    public void extraireDetacheLeSousArbre()
+    {
+        Arbre arbre = arbre(10, 5, 15, 3, 7, 6, 12);
+        Arbre sousArbre = new Arbre(new Valeur(20));
+        assertTrue(arbre.extraire(sousArbre, new Valeur(5)));
+        assertEquals(Arrays.asList(10, 12, 15), entiers(arbre));
+        assertFalse(arbre.contains(new Valeur(6)));
+        assertEquals(Arrays.asList(3, 5, 6, 7, 20), entiers(sousArbre));
+
+        // Plus profond : chaque noeud du chemin oublie les valeurs extraites
+        arbre = arbre(10, 5, 15, 3, 7, 6, 8);
+        assertTrue(arbre.extraire(sousArbre, new Valeur(7)));
+        assertEquals(Arrays.asList(3, 5, 10, 15), entiers(arbre));
+        assertEquals(Arrays.asList(3, 5), entiers(arbre.getFilsGauche()));
+
+        assertFalse(arbre.extraire(sousArbre, new Valeur(4)));
+        assertFalse(arbre.extraire(sousArbre, new Valeur(10)));
+        assertEquals(Arrays.asList(3, 5, 10, 15), entiers(arbre));
+        assertEquals(Arrays.asList(3, 5, 6, 7, 8, 20), entiers(sousArbre));
     }
 }
