@@ -173,7 +173,8 @@ public class Arbre implements Iterable<Valeur>, Serializable
         {
             return false;
         }
-        // Valeur n'a pas d'equals : removeAll retire ces objets mêmes, partagés par les listes du chemin
+        // Valeur n'a pas d'equals : removeAll retire ces objets mêmes, partagés par les listes
+        // du chemin
         listV.removeAll(extraites);
         return true;
     }
