@@ -222,12 +222,11 @@ public class Arbre implements Iterable<Valeur>, Serializable
     
     public void sauver(String nomDeFichier) throws SauvegardeArbreException
     {
-        try
+        // Les flux sont fermés aussi quand l'écriture échoue
+        try (FileOutputStream fichier = new FileOutputStream(new File(nomDeFichier));
+             ObjectOutputStream oos = new ObjectOutputStream(fichier))
         {
-            FileOutputStream fichier = new FileOutputStream(new File(nomDeFichier));
-            ObjectOutputStream oos = new ObjectOutputStream(fichier);
             oos.writeObject(this);
-            oos.close();
         }
         catch (Exception e)
         {

@@ -1,5 +1,6 @@
 package fr.norrania.arbre;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -51,9 +52,9 @@ public class IterateurOrdonneArbre implements Iterator<Valeur>
 
     private void initialiserFile()
     {
-        // Shares the tree's own list rather than a copy, so sorting reorders the Arbre's list in
-        // place and later ajouter calls alter what this iterator sees.
-        listValeur = aParcourir.getListeVal();
+        // A copy of the tree's list: sorting leaves the Arbre's list alone, and later ajouter
+        // calls don't alter what this iterator sees.
+        listValeur = new ArrayList<Valeur>(aParcourir.getListeVal());
         // Sorting uses Valeur.compareTo; the list holds each value of the subtree once.
         Collections.sort(listValeur);
     }
